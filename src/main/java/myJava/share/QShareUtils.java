@@ -16,7 +16,7 @@ public class QShareUtils
     }
 
     //function to give share function
-    public static void share(String url)
+    public static void share(String path)
     {
         // Without an activity, sharing is silently skipped.
         if (QtNative.activity()!=null)
@@ -25,7 +25,7 @@ public class QShareUtils
             sendIntent.setAction(Intent.ACTION_SEND);
             // The argument is used as a local file path, not a URL, and is always shared as a
             // JPEG.
-            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(url)));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             sendIntent.setType("image/jpeg");
             QtNative.activity().startActivity(Intent.createChooser(sendIntent, "Share image using"));
         }
